@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), not the real one: see stubs/standin.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdClosed() {}
+}
