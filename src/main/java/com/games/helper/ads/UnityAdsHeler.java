@@ -46,6 +46,7 @@ public class UnityAdsHeler implements IUnityAdsListener
 		if(UnityAds.canShow())
 		{
 			// Nothing is reported on success. The result arrives through onHide.
+			AdsHelper.getInstance().typeSHow = 1;
 			UnityAds.show();
 			return true;
 		}
