@@ -1,6 +1,7 @@
 package com.games.helper.ads;
 
 import com.games.activities.GameActivity;
+import com.unity3d.ads.android.UnityAds;
 
 import java.util.List;
 
@@ -13,6 +14,8 @@ public class GameStart extends AdsTestBase {
     @Test
     public void run() {
         step("GameActivity starts", () -> start());
+        System.out.println("    appActivity set: " + (GameActivity.appActivity != null)
+                + ", Unity fetched: " + UnityAds.canShow());
         FBAds fb = FBAds.getInstance();
         UnityAdsHeler unity = UnityAdsHeler.getInstance();
         step("FBAds.showFull(false)", () -> fb.showFull(false));
