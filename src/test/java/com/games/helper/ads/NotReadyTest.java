@@ -13,13 +13,17 @@ public class NotReadyTest extends AdsTestBase {
         network(false);
         start();
         FBAds fb = FBAds.getInstance();
+        assertTrue(fb.showFull(true));
+        idle();
+        network(true);
         assertFalse(fb.showFull(false));
         fb.showNative(100);
         assertFalse(UnityAdsHeler.getInstance().showVideo());
         assertFalse(UnityAdsHeler.getInstance().showGift());
-        assertTrue(fb.showFull(true));
+        assertEquals(asList("javaOnshowFull 8 1", "javaOnshowFull 0 1", "javaOnshowNative 0 1",
+                "javaOnshowFull 0 2", "javaOnshowGift 0 3"), reports());
+        // The failed showFull started a load.
         idle();
-        assertEquals(asList("javaOnshowFull 0 1", "javaOnshowNative 0 1", "javaOnshowFull 0 2",
-                "javaOnshowGift 0 3", "javaOnshowFull 8 1"), reports());
+        assertTrue(fb.showFull(false));
     }
 }
