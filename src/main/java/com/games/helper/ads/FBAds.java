@@ -245,7 +245,6 @@ public class FBAds {
 		if((mFullView != null) && mFullView.isAdLoaded())
 		{
 			mFullView.show();
-			AdsHelper.getInstance().javaOnshowFull(2,1);
 			return true;
 		}
         else {

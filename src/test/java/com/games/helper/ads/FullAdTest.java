@@ -13,8 +13,7 @@ public class FullAdTest extends AdsTestBase {
         FBAds fb = FBAds.getInstance();
         assertTrue(fb.showFull(false));
         idle();
-        // showFull reports 2 beside the listener's own 2.
-        assertEquals(asList("javaOnshowFull 2 1", "javaOnshowFull 2 1", "javaOnshowFull 7 1"), reports());
+        assertEquals(asList("javaOnshowFull 2 1", "javaOnshowFull 7 1"), reports());
         fb.loadFullIfNeed();
         idle();
         assertTrue(fb.showFull(false));

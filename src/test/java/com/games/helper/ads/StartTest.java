@@ -17,7 +17,9 @@ public class StartTest extends AdsTestBase {
         assertTrue(UnityAds.canShow());
         // The interstitial and the native ad are loaded already, so both show at once.
         assertTrue(FBAds.getInstance().showFull(false));
+        idle();
         FBAds.getInstance().showNative(100);
-        assertEquals(asList("javaOnshowFull 2 1", "javaOnshowNative 2 1021"), reports());
+        assertEquals(asList("javaOnshowFull 2 1", "javaOnshowFull 7 1", "javaOnshowNative 2 1021"),
+                reports());
     }
 }
