@@ -77,6 +77,7 @@ public class Admode {
 			public void run() {
 				if(mBannerLayout != null && mBannerLayout.getParent() != null)
 				{
+					((AdView) mBannerLayout.getChildAt(0)).destroy();
 					((ViewGroup) mBannerLayout.getParent()).removeView(mBannerLayout);
 				}
 

@@ -382,6 +382,7 @@ public class FBAds {
                     ViewGroup relactive = (ViewGroup) adViewBannerFB.getParent();
                     if( relactive != null) {
                         relactive.removeView(adViewBannerFB);
+                        adViewBannerFB.destroy();
                         adViewBannerFB = null;
                         ViewGroup rootView = (ViewGroup) relactive.getParent();
                         if( rootView != null) {
@@ -459,6 +460,7 @@ public class FBAds {
                     ViewGroup relactive = (ViewGroup) adViewBannerFB.getParent();
                     if( relactive != null) {
                         relactive.removeView(adViewBannerFB);
+                        adViewBannerFB.destroy();
                         adViewBannerFB = null;
                         ViewGroup rootView = (ViewGroup) relactive.getParent();
                         if( rootView != null) {
@@ -535,6 +537,7 @@ public class FBAds {
                     ViewGroup relactive = (ViewGroup) adViewBannerFB.getParent();
                     if( relactive != null) {
                         relactive.removeView(adViewBannerFB);
+                        adViewBannerFB.destroy();
                         adViewBannerFB = null;
                         ViewGroup rootView = (ViewGroup) relactive.getParent();
                         if( rootView != null) {

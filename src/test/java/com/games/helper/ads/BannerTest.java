@@ -32,6 +32,13 @@ public class BannerTest extends AdsTestBase {
         assertEquals(0, content.getChildCount());
         assertFalse(fb.isSHowbanner());
         assertEquals(0, fb.getHeightBanner());
+
+        // A banner hidden before its load answers stays hidden.
+        fb.showBanerBottom();
+        fb.hideBanner();
+        idle();
+        assertEquals(asList(), reports());
+        assertFalse(fb.isSHowbanner());
     }
 
     static int bannerRule(ViewGroup content, int verb) {
