@@ -10,7 +10,6 @@ import standin.Placeholder;
 public class AdView extends Placeholder implements Ad {
 
     private AdListener mListener;
-    private boolean mDestroyed = false;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context, Color.BLUE, adSize.width, adSize.height);
@@ -21,12 +20,11 @@ public class AdView extends Placeholder implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.answer(getContext(), () -> { if (!mDestroyed) mListener.onAdLoaded(this); },
-                () -> { if (!mDestroyed) mListener.onError(this, new AdError()); });
+        AdNetwork.answer(getContext(), this, () -> mListener.onAdLoaded(this),
+                () -> mListener.onError(this, new AdError()));
     }
 
-    // A destroyed banner answers no load that is still on its way.
     public void destroy() {
-        mDestroyed = true;
+        AdNetwork.cancel(this);
     }
 }

@@ -20,7 +20,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.answer(mContext, () -> {
+        AdNetwork.answer(mContext, this, () -> {
             mLoaded = true;
             mListener.onAdLoaded(this);
         }, () -> mListener.onError(this, new AdError()));

@@ -19,15 +19,11 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        AdNetwork.answer(mContext, () -> {
-            if (mListener != null) mListener.onAdLoaded(this);
-        }, () -> {
-            if (mListener != null) mListener.onError(this, new AdError());
-        });
+        AdNetwork.answer(mContext, this, () -> mListener.onAdLoaded(this),
+                () -> mListener.onError(this, new AdError()));
     }
 
-    // A destroyed ad answers no load still on its way.
     public void destroy() {
-        mListener = null;
+        AdNetwork.cancel(this);
     }
 }

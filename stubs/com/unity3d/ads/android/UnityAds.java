@@ -12,7 +12,7 @@ public class UnityAds {
 
     public static void init(Activity activity, String gameId, IUnityAdsListener listener) {
         sListener = listener;
-        AdNetwork.answer(activity, () -> {
+        AdNetwork.answer(activity, UnityAds.class, () -> {
             sFetched = true;
             listener.onFetchCompleted();
         }, listener::onFetchFailed);

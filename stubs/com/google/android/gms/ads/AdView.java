@@ -10,7 +10,6 @@ import standin.Placeholder;
 public class AdView extends Placeholder {
 
     private AdListener mListener;
-    private boolean mDestroyed = false;
 
     public AdView(Context context) {
         super(context, Color.rgb(255, 140, 0), 0, 0);
@@ -28,12 +27,11 @@ public class AdView extends Placeholder {
     }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.answer(getContext(), () -> { if (!mDestroyed) mListener.onAdLoaded(); },
-                () -> { if (!mDestroyed) mListener.onAdFailedToLoad(2); }); // 2: network error
+        AdNetwork.answer(getContext(), this, mListener::onAdLoaded,
+                () -> mListener.onAdFailedToLoad(2)); // 2: network error
     }
 
-    // A destroyed banner answers no load that is still on its way.
     public void destroy() {
-        mDestroyed = true;
+        AdNetwork.cancel(this);
     }
 }

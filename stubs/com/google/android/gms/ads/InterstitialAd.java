@@ -22,7 +22,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.answer(mContext, mListener::onAdLoaded,
+        AdNetwork.answer(mContext, this, mListener::onAdLoaded,
                 () -> mListener.onAdFailedToLoad(2)); // 2: network error
     }
 
