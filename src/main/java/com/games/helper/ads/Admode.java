@@ -88,8 +88,8 @@ public class Admode {
 				final int h = displaymetrics.heightPixels;
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
-				layoutParams.addRule(edge,-1);
-				layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+				layoutParams.addRule(edge,RelativeLayout.TRUE);
+				layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
 
 				AdView adView = new AdView(mActivity);
 				adView.setAdSize(AdSize.BANNER);

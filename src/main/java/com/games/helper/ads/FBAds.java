@@ -291,8 +291,8 @@ public class FBAds {
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 relativeLayout.addView(mNativeAdView, layoutParams);
                 mActivity.addContentView(relativeLayout, layoutParamsr);
             }
@@ -309,8 +309,8 @@ public class FBAds {
             mNativeAdView.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
             layoutParams.setMargins(0,realpostY,0,0);
             mNativeAdView.setLayoutParams(layoutParams);
             // Passes the same 480000/h value used in the margin above, so the caller sees the
@@ -404,8 +404,8 @@ public class FBAds {
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
-                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 relativeLayout.setVisibility(View.VISIBLE);
                 mActivity.addContentView(relativeLayout, layoutParamsr);
                 // Declared final so the listener below can use it.
@@ -479,8 +479,8 @@ public class FBAds {
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 final int h = displaymetrics.heightPixels;
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,realpostY);
 
