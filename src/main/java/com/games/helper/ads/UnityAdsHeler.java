@@ -80,7 +80,7 @@ public class UnityAdsHeler implements IUnityAdsListener
 	}
 
 	@Override
-	public void onVideoCompleted(String arg0, boolean arg1) {
+	public void onVideoCompleted(String rewardItemKey, boolean skipped) {
 		
 		// This value is what onHide reports if it runs after the video completes.
 		AdsHelper.getInstance().stateShow = 5;
