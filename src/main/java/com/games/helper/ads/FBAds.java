@@ -302,10 +302,9 @@ public class FBAds {
             }
             DisplayMetrics displaymetrics = new DisplayMetrics();
             mActivity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int realpostY = 0;
             int h = displaymetrics.heightPixels;
             // positions are given on a 1200-unit tall design screen
-            realpostY = (1200 - posy -  480000/h  ) * h / 1200;
+            int realpostY = (1200 - posy -  480000/h  ) * h / 1200;
             mNativeAdView.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
