@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.games.activities.GameActivity;
-
 import org.junit.Test;
 
 public class NativeTest extends AdsTestBase {
